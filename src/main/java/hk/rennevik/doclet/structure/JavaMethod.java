@@ -27,7 +27,7 @@ public class JavaMethod {
 	public String toHTML() {
 		String r = "<div class=\"row\">\n"
 				+ "	<div class=\"col-3\">Method</div>\n"
-				+ "	<div class=\"col\">" + signature + "</div>\n"
+				+ "	<div class=\"col\">" + signature.replace("<", "&lt;") + "</div>\n"
 				+ "</div>\n";
 		if (comment != null) {
 			r += "<div class=\"row\">\n"
