@@ -44,11 +44,9 @@ public class JavaClass {
 					+ "	</div>\n"
 					+ "	</div>\n";
 		}
-		String temp = "";
 		for (JavaMethod method : methods) {
-			temp += method.toHTML();
+			r += method.toHTML();
 		}
-		r += temp;
 		return r;
 	}
 }
