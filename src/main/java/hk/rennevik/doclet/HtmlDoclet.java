@@ -47,10 +47,11 @@ public class HtmlDoclet implements Doclet {
 	@Override
 	public boolean run(DocletEnvironment env) {
 		Elements elements = env.getElementUtils();
+		Set<TypeElement> types = ElementFilter.typesIn(env.getIncludedElements());
 		String html = "";
 		for (PackageElement p : ElementFilter.packagesIn(env.getIncludedElements())) {
 			JavaPackage javaPackage = new JavaPackage(p.getQualifiedName().toString());
-			for (TypeElement t : ElementFilter.typesIn(env.getIncludedElements())) {
+			for (TypeElement t : types) {
 				if (!elements.getPackageOf(t).equals(p)) {
 					continue;
 				}
