@@ -44,9 +44,11 @@ public class JavaClass {
 					+ "	</div>\n"
 					+ "	</div>\n";
 		}
+		String temp = "";
 		for (JavaMethod method : methods) {
-			r += method.toHTML();
+			temp += method.toHTML();
 		}
+		r += temp;
 		return r;
 	}
 }
